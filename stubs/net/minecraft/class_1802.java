@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's Items.
+package net.minecraft;
+
+public interface class_1802 {
+    class_1792 field_8600 = new class_1792("stick");
+}
