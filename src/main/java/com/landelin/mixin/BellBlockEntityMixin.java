@@ -24,7 +24,7 @@ public abstract class BellBlockEntityMixin implements BellNoteHolder {
 
     @Override
     public void landelin$setNote(int note) {
-        // Clamping here keeps the stored note in 0..24 whatever the caller passes.
-        this.landelin$note = NoteUtil.clampNote(note);
+        // Wrapping here keeps the stored note in 0..24 whatever the caller passes.
+        this.landelin$note = NoteUtil.wrapNote(note);
     }
 }

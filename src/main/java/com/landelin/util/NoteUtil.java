@@ -23,7 +23,7 @@ public final class NoteUtil {
     // Note 0 lies six semitones above C (F#3)
     private static final int BASE_SEMITONE = 6;
 
-    public static int clampNote(int note) {
+    public static int wrapNote(int note) {
         // Java's % keeps the sign of the dividend: -1 % 25 is -1, and adding 25 gives 24.
         int n = note % NOTE_COUNT;
         if (n < 0) n += NOTE_COUNT;
@@ -31,7 +31,7 @@ public final class NoteUtil {
     }
 
     public static String noteName(int note) {
-        int n = clampNote(note);
+        int n = wrapNote(note);
         // Example: note 7 gives 13, so semitone 1 is "C#" and the octave is 3 + 1. The result is
         // "C#4".
         int semitoneFromC = (BASE_SEMITONE + n) % 12;
@@ -42,7 +42,7 @@ public final class NoteUtil {
     // NoteBlock-style pitch mapping:
     // semitones above baseNote -> pitch = 0.5 * 2^(semitones/12)
     public static float pitchForNoteBlockIndex(int note) {
-        int n = clampNote(note);
+        int n = wrapNote(note);
         // Note 0 gives 0.5, note 12 gives 1.0, and note 24 gives 2.0.
         return (float) (0.5 * Math.pow(2.0, n / 12.0));
     }
