@@ -48,14 +48,14 @@ public final class NoteUtil {
     }
 
     /**
-     * Despite the name, the passed pitch is returned unchanged when pos holds no note holder.
+     * The passed pitch is returned unchanged when pos holds no note holder.
      */
-    public static float applyBellPitch(class_1937 world, class_2338 pos, float ignoredOriginalPitch) {
+    public static float applyBellPitch(class_1937 world, class_2338 pos, float originalPitch) {
         class_2586 be = world.method_8321(pos);
         if (be instanceof BellNoteHolder holder) {
             return pitchForNoteBlockIndex(holder.landelin$getNote());
         }
         // If not a tagged bell (or missing), just return original
-        return ignoredOriginalPitch;
+        return originalPitch;
     }
 }
