@@ -26,7 +26,7 @@ public abstract class BlockEntityDataMixin {
         if (!(((Object) this) instanceof class_3721)) return;
         // This second check binds the holder. It only passes where BellBlockEntityMixin is
         // applied.
-        if (!(((Object) this) instanceof BellNoteHolder holder)) return;
+        if (!(this instanceof BellNoteHolder holder)) return;
 
         // Runs at TAIL, after the normal data has been written.
         view.method_71465(KEY, holder.landelin$getNote());
@@ -36,7 +36,7 @@ public abstract class BlockEntityDataMixin {
     @Inject(method = "method_11014(Lnet/minecraft/class_11368;)V", at = @At("TAIL"), require = 0)
     private void landelin$readData(class_11368 view, CallbackInfo ci) {
         if (!(((Object) this) instanceof class_3721)) return;
-        if (!(((Object) this) instanceof BellNoteHolder holder)) return;
+        if (!(this instanceof BellNoteHolder holder)) return;
 
         // A missing key yields note 0. Out-of-range saved values are wrapped by setNote.
         holder.landelin$setNote(view.method_71424(KEY, 0));
