@@ -67,7 +67,7 @@ public abstract class AbstractBlockMixin {
         }
 
         // Shown 1-based: note 0 reads "F#3 (1/25)" and note 24 reads "F#5 (25/25)".
-        player.method_7353(class_2561.method_43470("Bell note: " + NoteUtil.noteName(next) + " (" + (next + 1) + "/25)"), true);
+        player.method_7353(class_2561.method_43470("Bell note: " + NoteUtil.noteName(next) + " (" + (next + 1) + "/" + NoteUtil.NOTE_COUNT + ")"), true);
         cir.setReturnValue(class_1269.field_5812);
     }
 }
